@@ -1,0 +1,59 @@
+package com.zalnobex.soundrecorder;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.LiveData;
+import android.os.Looper;
+
+import com.zalnobex.soundrecorder.database.Recording;
+import com.zalnobex.soundrecorder.database.RecordingsRepository;
+import com.zalnobex.soundrecorder.database.ScheduledRecording;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Waits for the app's background threads, and reaches its database as the app does. */
+public class TestUtil {
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** A repository filled from the application's component. */
+    public static RecordingsRepository repository() {
+        RecordingsRepository repository = new RecordingsRepository(null, null);
+        ((SoundRecorderApplication) RuntimeEnvironment.getApplication()).getAppComponent().inject(repository);
+        return repository;
+    }
+
+    /** The first value of the live data once the predicate holds. */
+    public static <T> T await(LiveData<T> liveData, java.util.function.Predicate<T> predicate) {
+        AtomicReference<T> value = new AtomicReference<>();
+        liveData.observeForever(value::set);
+        waitFor(() -> value.get() != null && predicate.test(value.get()));
+        return value.get();
+    }
+
+    public static List<Recording> recordings(int count) {
+        return await(repository().getRecordings(), list -> list.size() == count);
+    }
+
+    public static List<ScheduledRecording> scheduledRecordings(int count) {
+        return await(repository().getScheduledRecordings(0, Long.MAX_VALUE), list -> list.size() == count);
+    }
+}
