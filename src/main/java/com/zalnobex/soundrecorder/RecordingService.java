@@ -62,7 +62,7 @@ public class RecordingService extends Service {
             if (listener != null) {
                 listener.onTimerChanged((int) (getElapsedMillis() / 1000), recorder.getMaxAmplitude());
             }
-            handler.postDelayed(this, TICK_MILLIS);
+            handler.postDelayed(this, TICK_MILLIS - getElapsedMillis() % TICK_MILLIS);
         }
     };
     private final Runnable stopper = this::stopRecording;

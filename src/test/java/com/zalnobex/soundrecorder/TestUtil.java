@@ -34,6 +34,16 @@ public class TestUtil {
         fail("timed out");
     }
 
+    /** The fragment of the given type that the activity shows. */
+    public static <T> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
+        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** A repository filled from the application's component. */
     public static RecordingsRepository repository() {
         RecordingsRepository repository = new RecordingsRepository(null, null);

@@ -1,0 +1,113 @@
+package com.zalnobex.soundrecorder;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+
+import com.zalnobex.soundrecorder.database.Recording;
+import com.zalnobex.soundrecorder.databinding.FragmentRecordBinding;
+import com.zalnobex.soundrecorder.ui.activities.MainActivity;
+import com.zalnobex.soundrecorder.ui.fragments.record.RecordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private RecordingService service;
+    private MainActivity activity;
+    private FragmentRecordBinding binding;
+
+    private void launch(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (granted) {
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        service = Robolectric.setupService(RecordingService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RecordingService.class), service.onBind(null));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.waitFor(() -> true);
+        binding = DataBindingUtil.getBinding(TestUtil.fragment(activity, RecordFragment.class).getView());
+    }
+
+    private void advance(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        binding.executePendingBindings();
+    }
+
+    @Test
+    public void recordPauseResumeAndStopSavesOneRecording() {
+        launch(true);
+        binding.executePendingBindings();
+        assertTrue(binding.btnRecord.isEnabled());
+
+        binding.btnRecord.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(service.recorder).getState());
+        advance(3);
+        assertEquals("00:03", binding.tvChronometer.getText().toString());
+        assertEquals("Recording…", binding.recordingStatusText.getText().toString());
+
+        binding.btnPause.performClick();
+        assertEquals("Resume", binding.btnPause.getText().toString());
+        advance(2);
+        assertEquals("00:03", binding.tvChronometer.getText().toString());
+        binding.btnPause.performClick();
+        advance(1);
+        assertEquals("00:04", binding.tvChronometer.getText().toString());
+
+        binding.btnRecord.performClick();
+        assertNull(service.recorder);
+        binding.executePendingBindings();
+        assertEquals("Tap the button to start recording", binding.recordingStatusText.getText().toString());
+        Recording recording = TestUtil.recordings(1).get(0);
+        assertTrue(recording.getName().startsWith("Recording_"));
+        assertTrue(recording.getPath().endsWith("/" + recording.getName()));
+        // 3 s, the 2 s paused left out, then 1 s; the clock moves a little between the steps too
+        assertTrue(recording.getLength() >= 4000 && recording.getLength() < 4500);
+    }
+
+    @Test
+    public void refusedPermissionRecordsNothing() {
+        launch(false);
+        binding.btnRecord.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(service.recorder);
+    }
+
+    @Test
+    public void highQualityRaisesSampleAndBitRate() {
+        launch(true);
+        binding.btnRecord.performClick();
+        assertEquals(0, shadowOf(service.recorder).getAudioSamplingRate());
+        binding.btnRecord.performClick();
+
+        shadowOf(activity).clickMenuItem(R.id.action_high_quality);
+        assertTrue(MySharedPreferences.getPrefHighQuality(activity));
+        binding.btnRecord.performClick();
+        assertEquals(44100, shadowOf(service.recorder).getAudioSamplingRate());
+        assertEquals(192000, shadowOf(service.recorder).getAudioEncodingBitRate());
+    }
+}
