@@ -44,8 +44,7 @@ public class RecordTest {
         service = Robolectric.setupService(RecordingService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RecordingService.class), service.onBind(null));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.waitFor(() -> true);
+        activity = TestUtil.launch(0);
         binding = DataBindingUtil.getBinding(TestUtil.fragment(activity, RecordFragment.class).getView());
     }
 

@@ -4,14 +4,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProvider;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 
 import com.zalnobex.soundrecorder.database.Recording;
 import com.zalnobex.soundrecorder.database.RecordingsRepository;
 import com.zalnobex.soundrecorder.database.ScheduledRecording;
+import com.zalnobex.soundrecorder.ui.activities.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -21,7 +27,7 @@ public class TestUtil {
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -32,6 +38,29 @@ public class TestUtil {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * Drops the view model factory that lifecycle keeps in a static field: it holds the
+     * application of the test that made it, and each test has an application of its own.
+     */
+    public static void resetViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the launcher activity on the given tab. */
+    public static MainActivity launch(int tab) {
+        resetViewModelFactory();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(tab);
+        waitFor(() -> true);
+        return activity;
     }
 
     /** The fragment of the given type that the activity shows. */

@@ -226,6 +226,9 @@ public class RecordingsDao_Impl implements RecordingsDao {
               invalidate();
             }
           };
+          // Room 1.0's tracker installs its triggers only on an open database; opened later,
+          // the table's changes would never reach this observer.
+          __db.getOpenHelper().getWritableDatabase();
           __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);

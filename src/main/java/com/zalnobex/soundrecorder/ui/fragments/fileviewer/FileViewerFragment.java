@@ -22,7 +22,7 @@ import java.io.IOException;
  */
 public class FileViewerFragment extends Fragment implements RecordingItemUserActionListener {
     private FileViewerViewModel viewModel;
-    private MediaPlayer mediaPlayer;
+    MediaPlayer mediaPlayer;
     private String playingPath;
 
     @Override
