@@ -11,9 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.database.Recording;
 import com.zalnobex.soundrecorder.databinding.FragmentFileViewerBinding;
+import com.zalnobex.soundrecorder.ui.BindingListAdapter;
 
 import java.io.IOException;
 
@@ -30,10 +32,11 @@ public class FileViewerFragment extends Fragment implements RecordingItemUserAct
         FragmentFileViewerBinding binding = FragmentFileViewerBinding.inflate(inflater, container, false);
         viewModel = ViewModelProviders.of(this).get(FileViewerViewModel.class);
         binding.setViewModel(viewModel);
-        FileViewerAdapter adapter = new FileViewerAdapter(this);
+        BindingListAdapter<Recording> adapter =
+                new BindingListAdapter<>(R.layout.fragment_file_viewer_item, BR.recording, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        viewModel.getRecordings().observe(this, adapter::setRecordings);
+        viewModel.getRecordings().observe(this, adapter::setItems);
         return binding.getRoot();
     }
 

@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.SoundRecorderApplication;
 import com.zalnobex.soundrecorder.database.ScheduledRecording;
 import com.zalnobex.soundrecorder.databinding.FragmentScheduledRecordingsBinding;
+import com.zalnobex.soundrecorder.ui.BindingListAdapter;
 import com.zalnobex.soundrecorder.ui.activities.scheduled_recording.ScheduledRecordingDetailsActivity;
 
 import java.util.Date;
@@ -42,7 +44,8 @@ public class ScheduledRecordingsFragment extends Fragment implements ScheduledRe
         binding = FragmentScheduledRecordingsBinding.inflate(inflater, container, false);
         viewModel = ViewModelProviders.of(this).get(ScheduledRecordingsViewModel.class);
         binding.setViewModel(viewModel);
-        ScheduledRecordingsAdapter adapter = new ScheduledRecordingsAdapter(this);
+        BindingListAdapter<ScheduledRecording> adapter = new BindingListAdapter<>(
+                R.layout.fragment_scheduled_recordings_item, BR.scheduledRecording, this);
         binding.rvRecordings.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvRecordings.setAdapter(adapter);
         binding.compactcalendarView.setCurrentDate(viewModel.selectedDate.get());
@@ -57,7 +60,7 @@ public class ScheduledRecordingsFragment extends Fragment implements ScheduledRe
                 viewModel.setSelectedMonth(firstDayOfNewMonth);
             }
         });
-        viewModel.getDayRecordings().observe(this, adapter::setScheduledRecordings);
+        viewModel.getDayRecordings().observe(this, adapter::setItems);
         viewModel.getMonthRecordings().observe(this, this::showEvents);
         return binding.getRoot();
     }
