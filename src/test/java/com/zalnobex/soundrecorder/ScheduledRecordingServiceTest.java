@@ -46,7 +46,7 @@ public class ScheduledRecordingServiceTest {
     public void alarmRecordsUntilTheEndThenTheNextAlarmIsSet() throws Exception {
         TestUtil.launch(0);
         long now = System.currentTimeMillis();
-        ScheduledRecording first = new ScheduledRecording(now + 1500, now + 60000);
+        ScheduledRecording first = new ScheduledRecording(now + 3000, now + 60000);
         ScheduledRecording second = new ScheduledRecording(now + 3600000, now + 7200000);
         RecordingsRepository repository = TestUtil.repository();
         repository.insertScheduledRecording(new ScheduledRecording(now - 7200000, now - 3600000));
