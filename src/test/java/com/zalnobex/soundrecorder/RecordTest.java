@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.View;
 
 import com.zalnobex.soundrecorder.database.Recording;
 import com.zalnobex.soundrecorder.databinding.FragmentRecordBinding;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
@@ -108,5 +110,31 @@ public class RecordTest {
         binding.btnRecord.performClick();
         assertEquals(44100, shadowOf(service.recorder).getAudioSamplingRate());
         assertEquals(192000, shadowOf(service.recorder).getAudioEncodingBitRate());
+    }
+
+    /** The view lies whole inside the window, as high as it asks to be. */
+    private void assertWhollyShown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        int height = view.getHeight();
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(view.getMeasuredHeight(), height);
+        assertTrue(at[0] >= 0 && at[0] + view.getWidth() <= window.getWidth());
+        assertTrue(at[1] >= 0 && at[1] + height <= window.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w732dp-h412dp-land")
+    public void landscapeShowsRecordAndPauseWhole() {
+        launch(true);
+        binding.executePendingBindings();
+        assertWhollyShown(binding.btnRecord);
+
+        binding.btnRecord.performClick();
+        advance(1);
+        assertWhollyShown(binding.btnPause);
+        binding.btnPause.performClick();
+        assertEquals("Resume", binding.btnPause.getText().toString());
     }
 }
