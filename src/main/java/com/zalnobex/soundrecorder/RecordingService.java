@@ -96,8 +96,12 @@ public class RecordingService extends Service {
         return START_NOT_STICKY;
     }
 
+    /** Sets the listener; one set while a recording goes on hears its time at once, paused or not. */
     public void setOnRecordingStatusChangedListener(OnRecordingStatusChangedListener listener) {
         this.listener = listener;
+        if (listener != null && isRecording()) {
+            listener.onTimerChanged((int) (getElapsedMillis() / 1000), 0);
+        }
     }
 
     public boolean isRecording() {

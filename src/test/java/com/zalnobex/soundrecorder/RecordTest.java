@@ -87,6 +87,23 @@ public class RecordTest {
     }
 
     @Test
+    public void pausedRecordingKeepsItsTimeWhenTheTabComesBack() {
+        launch(true);
+        binding.btnRecord.performClick();
+        advance(3);
+        binding.btnPause.performClick();
+        // the tab's view goes, as the pager takes it when the tab is out of reach, and comes back
+        RecordFragment fragment = TestUtil.fragment(activity, RecordFragment.class);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        TestUtil.waitFor(() -> true);
+        binding = DataBindingUtil.getBinding(fragment.getView());
+        binding.executePendingBindings();
+        assertEquals("00:03", binding.tvChronometer.getText().toString());
+        assertEquals("Resume", binding.btnPause.getText().toString());
+    }
+
+    @Test
     public void refusedPermissionRecordsNothing() {
         launch(false);
         binding.btnRecord.performClick();

@@ -58,6 +58,8 @@ public class ScheduledRecordingsFragment extends Fragment implements ScheduledRe
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 viewModel.setSelectedMonth(firstDayOfNewMonth);
+                // the calendar selects the new month's first day: the list and the add follow it
+                viewModel.setSelectedDate(firstDayOfNewMonth);
             }
         });
         viewModel.getDayRecordings().observe(this, adapter::setItems);

@@ -109,6 +109,21 @@ public class ScheduledRecordingsTest {
     }
 
     @Test
+    public void monthScrollSelectsItsFirstDayForTheListAndAdd() {
+        binding.compactcalendarView.scrollRight();
+        Calendar first = Calendar.getInstance();
+        first.setTime(binding.compactcalendarView.getFirstDayOfCurrentMonth());
+        assertEquals(1, first.get(Calendar.DAY_OF_MONTH));
+        binding.executePendingBindings();
+        assertEquals(Utils.formatDateMonthName(first.getTime()), binding.tvMonth.getText().toString());
+        assertEquals("1", binding.tvDate.getText().toString());
+        binding.fabAdd.performClick();
+        ActivityScheduledRecordingDetailsBinding details =
+                openDetails(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(Utils.formatDateMedium(first.getTimeInMillis()), details.tvDateStart.getText().toString());
+    }
+
+    @Test
     public void tapOpensDetailsForThatOne() {
         selectDay(2, 1);
         row(0).getRoot().performClick();
