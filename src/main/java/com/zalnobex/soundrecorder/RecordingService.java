@@ -117,7 +117,7 @@ public class RecordingService extends Service {
         startForeground(NOTIFICATION_ID, createNotification());
 
         fileName = getString(R.string.default_file_name) + "_"
-                + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4";
+                + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".mp4";
         filePath = new File(getFilesDir(), fileName).getAbsolutePath();
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);

@@ -2,6 +2,7 @@ package com.zalnobex.soundrecorder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
@@ -101,6 +103,18 @@ public class RecordTest {
         binding.executePendingBindings();
         assertEquals("00:03", binding.tvChronometer.getText().toString());
         assertEquals("Resume", binding.btnPause.getText().toString());
+    }
+
+    @Test
+    public void twoRecordingsInOneSecondKeepTwoFiles() throws Exception {
+        launch(true);
+        binding.btnRecord.performClick();
+        binding.btnRecord.performClick();
+        Thread.sleep(5);
+        binding.btnRecord.performClick();
+        binding.btnRecord.performClick();
+        List<Recording> recordings = TestUtil.recordings(2);
+        assertNotEquals(recordings.get(0).getPath(), recordings.get(1).getPath());
     }
 
     @Test
