@@ -161,7 +161,7 @@ public class RecordingService extends Service {
         notifyStatus();
     }
 
-    /** Stops the recorder and saves the recording. */
+    /** Stops the recorder and saves the recording; one stopped before any audio came is dropped. */
     public void stopRecording() {
         if (!isRecording()) {
             return;
@@ -169,11 +169,20 @@ public class RecordingService extends Service {
         long length = getElapsedMillis();
         handler.removeCallbacks(ticker);
         handler.removeCallbacks(stopper);
-        recorder.stop();
+        boolean hasAudio = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // MediaRecorder's way of saying that no audio came: the file is not a recording
+            hasAudio = false;
+            new File(filePath).delete();
+        }
         recorder.release();
         recorder = null;
         paused = false;
-        recordingsRepository.insertRecording(new Recording(fileName, filePath, length, System.currentTimeMillis()));
+        if (hasAudio) {
+            recordingsRepository.insertRecording(new Recording(fileName, filePath, length, System.currentTimeMillis()));
+        }
         stopForeground(true);
         stopSelf();
         notifyStatus();

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
@@ -115,6 +118,31 @@ public class RecordTest {
         binding.btnRecord.performClick();
         List<Recording> recordings = TestUtil.recordings(2);
         assertNotEquals(recordings.get(0).getPath(), recordings.get(1).getPath());
+    }
+
+    /** A recorder that has had no audio yet when it stops, as when stop comes right after start. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowRecorderWithoutAudio extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRecorderWithoutAudio.class)
+    public void stopBeforeAnyAudioSavesNothingAndRecordsAgain() {
+        launch(true);
+        binding.btnRecord.performClick();
+        binding.btnRecord.performClick();
+        assertNull(service.recorder);
+        binding.executePendingBindings();
+        assertEquals("Tap the button to start recording", binding.recordingStatusText.getText().toString());
+        // the disk thread takes writes in order: the app's would come before this one
+        TestUtil.repository().insertRecording(new Recording("mark", "/mark.mp4", 0, 0));
+        assertEquals("mark", TestUtil.recordings(1).get(0).getName());
+        binding.btnRecord.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(service.recorder).getState());
     }
 
     @Test
