@@ -151,7 +151,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(1);
-        // The 0x100 bit is set under the lock before the rebind is requested, so the pass that
+        // The 0x80 bit is set under the lock before the rebind is requested, so the pass that
         // follows sees it.
         super.requestRebind();
     }
