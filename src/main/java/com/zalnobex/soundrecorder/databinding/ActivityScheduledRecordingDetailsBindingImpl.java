@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.generated.callback.OnClickListener;
 import com.zalnobex.soundrecorder.ui.activities.scheduled_recording.PickerListener;
@@ -127,11 +128,10 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: listener, 2: viewModel
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((PickerListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ScheduledRecordingDetailsViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         // The 0x80 bit is set under the lock before the rebind is requested, so the pass that
         // follows sees it.
         super.requestRebind();
@@ -161,7 +161,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
+
 /**
  * Sets three visibilities from the view model's dataLoading and dataAvailable flags. Dirty bits:
  * 0x1 dataLoading changed, 0x2 dataAvailable changed, 0x4 view model replaced, 0x8 full rebind.
@@ -66,9 +68,9 @@ public class FragmentFileViewerBindingImpl extends FragmentFileViewerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the view model. Any other id returns false, so the caller knows the variable was
+        // Any id other than the view model's returns false, so the caller knows the variable was
         // not taken.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalnobex.soundrecorder.ui.fragments.fileviewer.FileViewerViewModel) variable);
         }
         else {
@@ -83,8 +85,8 @@ public class FragmentFileViewerBindingImpl extends FragmentFileViewerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // This is the same id 2 that setVariable checks.
-        notifyPropertyChanged(2);
+        // This is the same id that setVariable checks.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 
 /**
@@ -79,12 +80,11 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the listener and id 3 the recording, the same ids passed to
-        // notifyPropertyChanged.
-        if (1 == variableId) {
+        // The same ids are passed to notifyPropertyChanged.
+        if (BR.listener == variableId) {
             setListener((com.zalnobex.soundrecorder.ui.fragments.fileviewer.RecordingItemUserActionListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.recording == variableId) {
             setRecording((com.zalnobex.soundrecorder.database.Recording) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
             // fired.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.recording);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.ui.fragments.record.AudioLevelView;
 import com.zalnobex.soundrecorder.ui.fragments.record.RecordViewModel;
@@ -95,7 +96,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordViewModel) variable);
         } else {
             variableSet = false;
@@ -109,8 +110,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        // Uses the same id 2 as setVariable, so observers of this binding see the view model swap.
-        notifyPropertyChanged(2);
+        // Uses the same id as setVariable, so observers of this binding see the view model swap.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.ui.fragments.record.AudioLevelView;
 import com.zalnobex.soundrecorder.ui.fragments.record.RecordViewModel;
@@ -98,7 +99,7 @@ public class FragmentRecordBindingLandImpl extends FragmentRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordViewModel) variable);
         } else {
             variableSet = false;
@@ -112,8 +113,8 @@ public class FragmentRecordBindingLandImpl extends FragmentRecordBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        // Uses the same id 2 as setVariable, so observers of this binding see the view model swap.
-        notifyPropertyChanged(2);
+        // Uses the same id as setVariable, so observers of this binding see the view model swap.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

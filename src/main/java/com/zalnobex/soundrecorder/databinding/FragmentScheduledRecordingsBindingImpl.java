@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.utils.Utils;
 
@@ -93,9 +94,9 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the same id passed to notifyPropertyChanged for the view model. Any other id
+        // The same id is passed to notifyPropertyChanged for the view model. Any other id
         // returns false, so the caller knows the variable was not accepted.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
             // re-points all four registrations.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.utils.Utils;
 
@@ -91,9 +92,9 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id notifyPropertyChanged uses for the view model. Unknown ids return false and
+        // notifyPropertyChanged uses the same id for the view model. Unknown ids return false and
         // change nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
             // rebinds all views and all four registrations.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalnobex.soundrecorder.BR;
 import com.zalnobex.soundrecorder.R;
 import com.zalnobex.soundrecorder.generated.callback.OnClickListener;
 import com.zalnobex.soundrecorder.generated.callback.OnLongClickListener;
@@ -93,12 +94,11 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 4 are the listener and scheduledRecording variables. Any other id returns
-        // false so the caller knows the variable was not taken.
-        if (1 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.listener == variableId) {
             setListener((com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingItemUserActionListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.scheduledRecording == variableId) {
             setScheduledRecording((com.zalnobex.soundrecorder.database.ScheduledRecording) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
             // click happens, so a new listener needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
             // 0x2 falls in mask 0x6, so a new recording reformats both times.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.scheduledRecording);
         super.requestRebind();
     }
 
