@@ -61,7 +61,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
     private FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This layout has no guideline, so null goes in its place. The count 3 matches observable
         // slots 0 to 2 used by updateRegistration.
-        super(bindingComponent, root, 3, (AudioLevelView) bindings[5], (Button) bindings[4], (FloatingActionButton) bindings[1], (ConstraintLayout) bindings[0], (android.support.constraint.Guideline) null, (LottieAnimationView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
+        super(bindingComponent, root, 3, (AudioLevelView) bindings[5], (Button) bindings[4], (FloatingActionButton) bindings[1], (ConstraintLayout) bindings[0], null, (LottieAnimationView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
         // Clears the tags used to locate these views while mapping.
         this.btnRecord.setTag(null);
         this.fragmentRecord.setTag(null);
@@ -169,16 +169,15 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean viewModelServiceConnectedGetJavaLangObjectNullObservableOr888Long2048BooleanFalseViewModelServiceConnectedGetBoolean = false;
-        String javaLangStringRecordInProgressRecordingStatusTextAndroidStringRecordPrompt = null;
+        String recordingStatusTextRecordInProgressRecordPrompt = null;
         RecordViewModel viewModel = mViewModel;
         String tvChronometerUtilsFormatSecondsElapsedForChronometerViewModelSecondsElapsedGet = null;
-        Drawable javaLangObjectNullBtnRecordAndroidDrawableIcMicWhite36dpBtnRecordAndroidDrawableIcMediaStop = null;
+        Drawable btnRecordIcMediaStopIcMicWhite36dp = null;
         ObservableInt viewModelSecondsElapsed = null;
         ObservableBoolean viewModelServiceConnected = null;
 
         int viewModelSecondsElapsedGet = 0;
-        boolean viewModelServiceConnectedGetBoolean1 = false;
+        boolean viewModelServiceConnectedGet = false;
         boolean viewModelServiceRecordingGet = false;
         boolean viewModelServiceRecordingGetViewModelServiceConnectedGet = false;
         ObservableBoolean viewModelServiceRecording = null;
@@ -225,13 +224,11 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
 
                         if (viewModelServiceConnected != null) {
                             // read viewModel.serviceConnected.get()
-                            viewModelServiceConnectedGetBoolean1 = viewModelServiceConnected.get();
+                            viewModelServiceConnectedGet = viewModelServiceConnected.get();
                         }
-
                         // A null view model or observable counts as disconnected.
-                        viewModelServiceConnectedGetJavaLangObjectNullObservableOr888Long2048BooleanFalseViewModelServiceConnectedGetBoolean = (viewModelServiceConnectedGetBoolean1) != (false);
                     if ((dirtyFlags & 28L) != 0) {
-                        if(viewModelServiceConnectedGetJavaLangObjectNullObservableOr888Long2048BooleanFalseViewModelServiceConnectedGetBoolean) {
+                        if(viewModelServiceConnectedGet) {
                                 dirtyFlags |= 64L;
                         }
                         else {
@@ -241,7 +238,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
                     if ((dirtyFlags & 30L) != 0) {
                         // Bit 256 gates the serviceRecording read below, so it must be set before
                         // that block runs.
-                        if(viewModelServiceConnectedGetJavaLangObjectNullObservableOr888Long2048BooleanFalseViewModelServiceConnectedGetBoolean) {
+                        if(viewModelServiceConnectedGet) {
                                 dirtyFlags |= 256L;
                         }
                         else {
@@ -270,7 +267,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         }
         if ((dirtyFlags & 30L) != 0) {
             // read viewModel.serviceConnected.get() ? viewModel.serviceRecording.get() : false
-            viewModelServiceRecordingGetViewModelServiceConnectedGet = ((viewModelServiceConnectedGetBoolean1) != (false)) ? (viewModelServiceRecordingGet) : (false);
+            viewModelServiceRecordingGetViewModelServiceConnectedGet = (viewModelServiceConnectedGet) ? (viewModelServiceRecordingGet) : (false);
             if(viewModelServiceRecordingGetViewModelServiceConnectedGet) {
                     dirtyFlags |= 1024L;
                     dirtyFlags |= 4096L;
@@ -283,22 +280,22 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
 
 
                     // read recording ? R.string.record_in_progress : R.string.record_prompt
-                    javaLangStringRecordInProgressRecordingStatusTextAndroidStringRecordPrompt = ((viewModelServiceRecordingGetViewModelServiceConnectedGet) ? (recordingStatusText.getResources().getString(R.string.record_in_progress)) : (recordingStatusText.getResources().getString(R.string.record_prompt)));
+                    recordingStatusTextRecordInProgressRecordPrompt = ((viewModelServiceRecordingGetViewModelServiceConnectedGet) ? (recordingStatusText.getResources().getString(R.string.record_in_progress)) : (recordingStatusText.getResources().getString(R.string.record_prompt)));
 
 
                     // read recording ? R.drawable.ic_media_stop : R.drawable.ic_mic_white_36dp
-                    javaLangObjectNullBtnRecordAndroidDrawableIcMicWhite36dpBtnRecordAndroidDrawableIcMediaStop = ((viewModelServiceRecordingGetViewModelServiceConnectedGet) ? (getDrawableFromResource(this.btnRecord, R.drawable.ic_media_stop)) : (getDrawableFromResource(this.btnRecord, R.drawable.ic_mic_white_36dp)));
+                    btnRecordIcMediaStopIcMicWhite36dp = ((viewModelServiceRecordingGetViewModelServiceConnectedGet) ? (getDrawableFromResource(this.btnRecord, R.drawable.ic_media_stop)) : (getDrawableFromResource(this.btnRecord, R.drawable.ic_mic_white_36dp)));
         }
         if ((dirtyFlags & 28L) != 0) {
 
             // The record button is enabled only while connected. It is disabled with a null view
             // model.
-            this.btnRecord.setEnabled(viewModelServiceConnectedGetJavaLangObjectNullObservableOr888Long2048BooleanFalseViewModelServiceConnectedGetBoolean);
+            this.btnRecord.setEnabled(viewModelServiceConnectedGet);
         }
         if ((dirtyFlags & 30L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.btnRecord, javaLangObjectNullBtnRecordAndroidDrawableIcMicWhite36dpBtnRecordAndroidDrawableIcMediaStop);
-            TextViewBindingAdapter.setText(this.recordingStatusText, javaLangStringRecordInProgressRecordingStatusTextAndroidStringRecordPrompt);
+            ImageViewBindingAdapter.setImageDrawable(this.btnRecord, btnRecordIcMediaStopIcMicWhite36dp);
+            TextViewBindingAdapter.setText(this.recordingStatusText, recordingStatusTextRecordInProgressRecordPrompt);
         }
         if ((dirtyFlags & 25L) != 0) {
 
