@@ -324,7 +324,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 // read !portrait
                 portraitNot = !portrait;
             // Exactly one of the two scratch bits is set. 0x100000000 means portrait, which lets
-            // the block at 534 run only when its result is used.
+            // the 0x100000000 block run only when its result is used.
             if((dirtyFlags & 0x308L) != 0) {
                 if(portraitNot) {
                         dirtyFlags |= 0x200000000L;
@@ -398,7 +398,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 // read viewModel.dataLoading.get() ? View.VISIBLE : View.GONE
                 viewModelDataLoadingViewVISIBLEViewGONE = ((viewModelDataLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // dataAvailable feeds two conditions at 612. The scratch bits record which way it went.
+        // dataAvailable feeds the two conditions of the later 0x306 block. The scratch bits record
+        // which way it went.
         if ((dirtyFlags & 0x306L) != 0) {
 
                 if (viewModel != null) {
@@ -424,8 +425,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
 
             // read !viewModel.dataAvailable.get()
             viewModelDataAvailableGetNot = !viewModelDataAvailableGet;
-            // Here exactly one of 0x8000000 and 0x80000000 is set, so the block at 551 runs
-            // whenever this block does.
+            // Here exactly one of 0x8000000 and 0x80000000 is set, so the 0x88000000 block
+            // runs whenever this block does.
             if((dirtyFlags & 0x306L) != 0) {
                 if(viewModelDataAvailableGetNot) {
                         dirtyFlags |= 0x8000000L;
@@ -508,8 +509,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 // read viewModel.errorMsgObservable.get().isEmpty() ? View.VISIBLE : View.GONE
                 viewModelErrorMsgObservableIsEmptyViewVISIBLEViewGONE = ((viewModelErrorMsgObservableIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // Reads dataLoading again so its negation is ready for the conditions at 612, on the same
-        // runs as the dataAvailable block.
+        // Reads dataLoading again so its negation is ready for the conditions of the later 0x306
+        // block, on the same runs as the dataAvailable block.
         if ((dirtyFlags & 0x88000000L) != 0) {
 
                 if (viewModel != null) {
@@ -537,7 +538,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 viewModelDataLoadingGetNot = !viewModelDataLoadingGet;
         }
         // The bit is set only when the start time is correct. timesCorrect is read and observed
-        // only then, as the && at 591 would skip it; otherwise it stays false.
+        // only then, as the && in the next block would skip it; otherwise it stays false.
         if ((dirtyFlags & 0x2000000L) != 0) {
 
                 if (viewModel != null) {
