@@ -668,7 +668,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         // listener
         com.zalnobex.soundrecorder.ui.activities.scheduled_recording.PickerListener listener = mListener;
         // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        boolean listenerNotNull = false;
 
 
 
@@ -678,9 +678,9 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         switch(sourceId) {
             case 2: {
                 // listener != null
-                listenerJavaLangObjectNull = (listener) != (null);
+                listenerNotNull = (listener) != (null);
                 // With no listener set, the click is ignored.
-                if (listenerJavaLangObjectNull) {
+                if (listenerNotNull) {
 
 
                     listener.showDatePickerDialog(callbackArg_0);
@@ -689,8 +689,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
             }
             case 1: {
                 // listener != null
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                listenerNotNull = (listener) != (null);
+                if (listenerNotNull) {
 
 
                     listener.showDatePickerDialog(callbackArg_0);
@@ -699,8 +699,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
             }
             case 4: {
                 // listener != null
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                listenerNotNull = (listener) != (null);
+                if (listenerNotNull) {
 
 
                     listener.showTimePickerDialog(callbackArg_0);
@@ -709,8 +709,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
             }
             case 3: {
                 // listener != null
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                listenerNotNull = (listener) != (null);
+                if (listenerNotNull) {
 
 
                     listener.showTimePickerDialog(callbackArg_0);

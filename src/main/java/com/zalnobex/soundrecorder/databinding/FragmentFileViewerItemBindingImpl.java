@@ -175,12 +175,12 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         // listener
         com.zalnobex.soundrecorder.ui.fragments.fileviewer.RecordingItemUserActionListener listener = mListener;
         // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        boolean listenerNotNull = false;
         // listener.onLongClick(recording)
         java.lang.Boolean listenerOnLongClickRecording = null;
 
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
+        listenerNotNull = (listener) != (null);
+        if (listenerNotNull) {
             listenerOnLongClickRecording = listener.onLongClick(recording);
         }
         // Returns false when the listener is null or returns null, so the view treats the long
@@ -195,11 +195,11 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         // listener
         com.zalnobex.soundrecorder.ui.fragments.fileviewer.RecordingItemUserActionListener listener = mListener;
         // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        boolean listenerNotNull = false;
 
         // With no listener the click is dropped. The recording passed on may be null.
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
+        listenerNotNull = (listener) != (null);
+        if (listenerNotNull) {
             listener.onClick(recording);
         }
     }

@@ -325,7 +325,7 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
+        boolean viewModelNotNull = false;
         // viewModel
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel viewModel = mViewModel;
 
@@ -333,8 +333,8 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
 
         // mViewModel is read once into a local, so a concurrent setViewModel(null) cannot land
         // between the check and the call. With no view model the click does nothing.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        viewModelNotNull = (viewModel) != (null);
+        if (viewModelNotNull) {
 
             viewModel.addScheduledRecording();
         }

@@ -322,7 +322,7 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
+        boolean viewModelNotNull = false;
         // viewModel
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel viewModel = mViewModel;
 
@@ -330,8 +330,8 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
 
         // mViewModel is copied into a local once, so it cannot turn null between the test and the
         // call. A click with no view model is ignored.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        viewModelNotNull = (viewModel) != (null);
+        if (viewModelNotNull) {
 
             viewModel.addScheduledRecording();
         }

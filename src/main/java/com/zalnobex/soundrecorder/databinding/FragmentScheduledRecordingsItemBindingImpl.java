@@ -186,11 +186,11 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
         // scheduledRecording
         com.zalnobex.soundrecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
         // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        boolean listenerNotNull = false;
 
-        listenerJavaLangObjectNull = (listener) != (null);
+        listenerNotNull = (listener) != (null);
         // With no listener the long-click returns false, leaving the event unconsumed.
-        if (listenerJavaLangObjectNull) {
+        if (listenerNotNull) {
 
             // The recording is passed as it is and may be null.
             return listener.onLongClick(scheduledRecording);
@@ -205,10 +205,10 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
         // scheduledRecording
         com.zalnobex.soundrecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
         // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        boolean listenerNotNull = false;
 
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
+        listenerNotNull = (listener) != (null);
+        if (listenerNotNull) {
 
             // The recording may be null here too.
             listener.onClick(scheduledRecording);
