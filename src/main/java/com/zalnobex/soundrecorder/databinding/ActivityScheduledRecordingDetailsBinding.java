@@ -116,15 +116,15 @@ public abstract class ActivityScheduledRecordingDetailsBinding extends android.d
     }
     @NonNull
     public static ActivityScheduledRecordingDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityScheduledRecordingDetailsBinding)android.databinding.DataBindingUtil.<ActivityScheduledRecordingDetailsBinding>inflate(inflater, com.zalnobex.soundrecorder.R.layout.activity_scheduled_recording_details, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityScheduledRecordingDetailsBinding>inflate(inflater, com.zalnobex.soundrecorder.R.layout.activity_scheduled_recording_details, null, false, bindingComponent);
     }
 
     /**
-     * Always inflates this specific layout, so the cast is valid only for that layout.
+     * Always inflates this specific layout, so the binding returned is of this type.
      */
     @NonNull
     public static ActivityScheduledRecordingDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityScheduledRecordingDetailsBinding)android.databinding.DataBindingUtil.<ActivityScheduledRecordingDetailsBinding>inflate(inflater, com.zalnobex.soundrecorder.R.layout.activity_scheduled_recording_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityScheduledRecordingDetailsBinding>inflate(inflater, com.zalnobex.soundrecorder.R.layout.activity_scheduled_recording_details, root, attachToRoot, bindingComponent);
     }
 
     /**
