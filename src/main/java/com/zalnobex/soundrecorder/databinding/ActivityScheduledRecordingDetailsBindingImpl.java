@@ -667,8 +667,6 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         // localize variables for thread safety
         // listener
         com.zalnobex.soundrecorder.ui.activities.scheduled_recording.PickerListener listener = mListener;
-        // listener != null
-        boolean listenerNotNull = false;
 
 
 
@@ -677,10 +675,8 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
         // passed so the listener can tell start from end.
         switch(sourceId) {
             case 2: {
-                // listener != null
-                listenerNotNull = (listener) != (null);
                 // With no listener set, the click is ignored.
-                if (listenerNotNull) {
+                if (listener != null) {
 
 
                     listener.showDatePickerDialog(callbackArg_0);
@@ -688,9 +684,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 break;
             }
             case 1: {
-                // listener != null
-                listenerNotNull = (listener) != (null);
-                if (listenerNotNull) {
+                if (listener != null) {
 
 
                     listener.showDatePickerDialog(callbackArg_0);
@@ -698,9 +692,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 break;
             }
             case 4: {
-                // listener != null
-                listenerNotNull = (listener) != (null);
-                if (listenerNotNull) {
+                if (listener != null) {
 
 
                     listener.showTimePickerDialog(callbackArg_0);
@@ -708,9 +700,7 @@ public class ActivityScheduledRecordingDetailsBindingImpl extends ActivitySchedu
                 break;
             }
             case 3: {
-                // listener != null
-                listenerNotNull = (listener) != (null);
-                if (listenerNotNull) {
+                if (listener != null) {
 
 
                     listener.showTimePickerDialog(callbackArg_0);

@@ -174,13 +174,10 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         com.zalnobex.soundrecorder.database.Recording recording = mRecording;
         // listener
         com.zalnobex.soundrecorder.ui.fragments.fileviewer.RecordingItemUserActionListener listener = mListener;
-        // listener != null
-        boolean listenerNotNull = false;
         // listener.onLongClick(recording)
         java.lang.Boolean listenerOnLongClickRecording = null;
 
-        listenerNotNull = (listener) != (null);
-        if (listenerNotNull) {
+        if (listener != null) {
             listenerOnLongClickRecording = listener.onLongClick(recording);
         }
         // Returns false when the listener is null or returns null, so the view treats the long
@@ -194,12 +191,9 @@ public class FragmentFileViewerItemBindingImpl extends FragmentFileViewerItemBin
         com.zalnobex.soundrecorder.database.Recording recording = mRecording;
         // listener
         com.zalnobex.soundrecorder.ui.fragments.fileviewer.RecordingItemUserActionListener listener = mListener;
-        // listener != null
-        boolean listenerNotNull = false;
 
         // With no listener the click is dropped. The recording passed on may be null.
-        listenerNotNull = (listener) != (null);
-        if (listenerNotNull) {
+        if (listener != null) {
             listener.onClick(recording);
         }
     }

@@ -324,8 +324,6 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelNotNull = false;
         // viewModel
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel viewModel = mViewModel;
 
@@ -333,8 +331,7 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
 
         // mViewModel is read once into a local, so a concurrent setViewModel(null) cannot land
         // between the check and the call. With no view model the click does nothing.
-        viewModelNotNull = (viewModel) != (null);
-        if (viewModelNotNull) {
+        if (viewModel != null) {
 
             viewModel.addScheduledRecording();
         }

@@ -321,8 +321,6 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelNotNull = false;
         // viewModel
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingsViewModel viewModel = mViewModel;
 
@@ -330,8 +328,7 @@ public class FragmentScheduledRecordingsBindingLandImpl extends FragmentSchedule
 
         // mViewModel is copied into a local once, so it cannot turn null between the test and the
         // call. A click with no view model is ignored.
-        viewModelNotNull = (viewModel) != (null);
-        if (viewModelNotNull) {
+        if (viewModel != null) {
 
             viewModel.addScheduledRecording();
         }

@@ -185,12 +185,9 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingItemUserActionListener listener = mListener;
         // scheduledRecording
         com.zalnobex.soundrecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
-        // listener != null
-        boolean listenerNotNull = false;
 
-        listenerNotNull = (listener) != (null);
         // With no listener the long-click returns false, leaving the event unconsumed.
-        if (listenerNotNull) {
+        if (listener != null) {
 
             // The recording is passed as it is and may be null.
             return listener.onLongClick(scheduledRecording);
@@ -204,11 +201,8 @@ public class FragmentScheduledRecordingsItemBindingImpl extends FragmentSchedule
         com.zalnobex.soundrecorder.ui.fragments.scheduledrecordings.ScheduledRecordingItemUserActionListener listener = mListener;
         // scheduledRecording
         com.zalnobex.soundrecorder.database.ScheduledRecording scheduledRecording = mScheduledRecording;
-        // listener != null
-        boolean listenerNotNull = false;
 
-        listenerNotNull = (listener) != (null);
-        if (listenerNotNull) {
+        if (listener != null) {
 
             // The recording may be null here too.
             listener.onClick(scheduledRecording);
