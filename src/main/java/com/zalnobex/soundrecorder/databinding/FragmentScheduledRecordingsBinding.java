@@ -93,8 +93,8 @@ public abstract class FragmentScheduledRecordingsBinding extends ViewDataBinding
   @NonNull
   public static FragmentScheduledRecordingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds because the layout id is always fragment_scheduled_recordings.
-    return (FragmentScheduledRecordingsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_recordings, root, attachToRoot, component);
+    // The binding is of this type because the layout id is always fragment_scheduled_recordings.
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_recordings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class FragmentScheduledRecordingsBinding extends ViewDataBinding
   public static FragmentScheduledRecordingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the root view is not attached and gets no layout params from a parent.
-    return (FragmentScheduledRecordingsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_recordings, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_recordings, null, false, component);
   }
 
   /**

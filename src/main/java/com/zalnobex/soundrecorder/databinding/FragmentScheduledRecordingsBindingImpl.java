@@ -344,7 +344,7 @@ public class FragmentScheduledRecordingsBindingImpl extends FragmentScheduledRec
         flag 2 (0x4L): viewModel.dataLoading
         flag 3 (0x8L): viewModel.dataAvailable
         flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
+        flag 5 (0x20L): invalidate all
         flag 6 (0x40L): viewModel.dataLoading ? View.VISIBLE : View.GONE
         flag 7 (0x80L): viewModel.dataLoading ? View.VISIBLE : View.GONE
         flag 8 (0x100L): !viewModel.dataLoading
