@@ -27,8 +27,8 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<A
         return proxyProvideAppDatabase(this.module, this.contextProvider.get());
     }
     
-    public static DatabaseModule_ProvideAppDatabaseFactory create(final DatabaseModule databaseModule, final Provider<Context> provider) {
-        return new DatabaseModule_ProvideAppDatabaseFactory(databaseModule, provider);
+    public static DatabaseModule_ProvideAppDatabaseFactory create(final DatabaseModule databaseModule, final Provider<Context> contextProvider) {
+        return new DatabaseModule_ProvideAppDatabaseFactory(databaseModule, contextProvider);
     }
     
     public static AppDatabase proxyProvideAppDatabase(final DatabaseModule databaseModule, final Context context) {

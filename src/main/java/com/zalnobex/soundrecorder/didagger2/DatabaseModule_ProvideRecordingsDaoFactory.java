@@ -26,8 +26,8 @@ public final class DatabaseModule_ProvideRecordingsDaoFactory implements Factory
         return proxyProvideRecordingsDao(this.module, this.appDatabaseProvider.get());
     }
     
-    public static DatabaseModule_ProvideRecordingsDaoFactory create(final DatabaseModule databaseModule, final Provider<AppDatabase> provider) {
-        return new DatabaseModule_ProvideRecordingsDaoFactory(databaseModule, provider);
+    public static DatabaseModule_ProvideRecordingsDaoFactory create(final DatabaseModule databaseModule, final Provider<AppDatabase> appDatabaseProvider) {
+        return new DatabaseModule_ProvideRecordingsDaoFactory(databaseModule, appDatabaseProvider);
     }
     
     public static RecordingsDao proxyProvideRecordingsDao(final DatabaseModule databaseModule, final AppDatabase appDatabase) {

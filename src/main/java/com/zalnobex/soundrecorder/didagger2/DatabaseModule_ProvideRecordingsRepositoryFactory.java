@@ -31,8 +31,8 @@ public final class DatabaseModule_ProvideRecordingsRepositoryFactory implements 
         return proxyProvideRecordingsRepository(this.module, this.appExecutorsProvider.get(), this.recordingsDaoProvider.get());
     }
     
-    public static DatabaseModule_ProvideRecordingsRepositoryFactory create(final DatabaseModule databaseModule, final Provider<AppExecutors> provider, final Provider<RecordingsDao> provider2) {
-        return new DatabaseModule_ProvideRecordingsRepositoryFactory(databaseModule, provider, provider2);
+    public static DatabaseModule_ProvideRecordingsRepositoryFactory create(final DatabaseModule databaseModule, final Provider<AppExecutors> appExecutorsProvider, final Provider<RecordingsDao> recordingsDaoProvider) {
+        return new DatabaseModule_ProvideRecordingsRepositoryFactory(databaseModule, appExecutorsProvider, recordingsDaoProvider);
     }
     
     public static RecordingsRepository proxyProvideRecordingsRepository(final DatabaseModule databaseModule, final AppExecutors appExecutors, final RecordingsDao recordingsDao) {
