@@ -137,8 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Portrait and landscape tags of the same layout map to one resource id, so this lookup cannot
     // be used to tell variants apart.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
