@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -88,11 +89,24 @@ public class TestUtil {
         return value.get();
     }
 
+    /**
+     * Waits until the writes queued on the app's disk thread so far have run, so that a new query
+     * sees them: Room 1.0 can miss the change of a table whose first observer came before the
+     * database was open.
+     */
+    private static void awaitQueuedWrites() {
+        AtomicBoolean done = new AtomicBoolean();
+        repository().getScheduledRecording(0, ignored -> done.set(true));
+        waitFor(done::get);
+    }
+
     public static List<Recording> recordings(int count) {
+        awaitQueuedWrites();
         return await(repository().getRecordings(), list -> list.size() == count);
     }
 
     public static List<ScheduledRecording> scheduledRecordings(int count) {
+        awaitQueuedWrites();
         return await(repository().getScheduledRecordings(0, Long.MAX_VALUE), list -> list.size() == count);
     }
 }
