@@ -69,17 +69,10 @@ public class ScheduledRecordingDetailsActivity extends AppCompatActivity impleme
         return super.onOptionsItemSelected(item);
     }
 
-    private Calendar calendarOf(boolean start) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(start ? viewModel.scheduledRecordingObservable.get().getStart()
-                : viewModel.scheduledRecordingObservable.get().getEnd());
-        return calendar;
-    }
-
     @Override
     public void showDatePickerDialog(View view) {
         final boolean start = view == binding.tvDateStart;
-        Calendar calendar = calendarOf(start);
+        Calendar calendar = viewModel.calendarOf(start);
         new DatePickerDialog(this, (picker, year, month, day) -> viewModel.setDate(start, year, month, day),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -87,7 +80,7 @@ public class ScheduledRecordingDetailsActivity extends AppCompatActivity impleme
     @Override
     public void showTimePickerDialog(View view) {
         final boolean start = view == binding.tvTimeStart;
-        Calendar calendar = calendarOf(start);
+        Calendar calendar = viewModel.calendarOf(start);
         new TimePickerDialog(this, (picker, hour, minute) -> viewModel.setTime(start, hour, minute),
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(this)).show();
     }

@@ -69,17 +69,17 @@ public class ScheduledRecordingDetailsViewModel extends AndroidViewModel {
         checkTimes();
     }
 
-    /** Sets the date, or with a negative year the time, of the start or the end. */
-    private void change(boolean start, int year, int month, int dayOrHour, int minute) {
+    /** The start or the end of the scheduled recording, as a calendar. */
+    public Calendar calendarOf(boolean start) {
         ScheduledRecording scheduledRecording = scheduledRecordingObservable.get();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(start ? scheduledRecording.getStart() : scheduledRecording.getEnd());
-        if (year >= 0) {
-            calendar.set(year, month, dayOrHour);
-        } else {
-            calendar.set(Calendar.HOUR_OF_DAY, dayOrHour);
-            calendar.set(Calendar.MINUTE, minute);
-        }
+        return calendar;
+    }
+
+    /** Makes the calendar's time the start or the end, and checks the times again. */
+    private void change(boolean start, Calendar calendar) {
+        ScheduledRecording scheduledRecording = scheduledRecordingObservable.get();
         if (start) {
             scheduledRecording.setStart(calendar.getTimeInMillis());
         } else {
@@ -90,11 +90,16 @@ public class ScheduledRecordingDetailsViewModel extends AndroidViewModel {
     }
 
     public void setDate(boolean start, int year, int month, int day) {
-        change(start, year, month, day, 0);
+        Calendar calendar = calendarOf(start);
+        calendar.set(year, month, day);
+        change(start, calendar);
     }
 
     public void setTime(boolean start, int hour, int minute) {
-        change(start, -1, 0, hour, minute);
+        Calendar calendar = calendarOf(start);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        change(start, calendar);
     }
 
     private void checkTimes() {
